@@ -28,6 +28,7 @@ public class ReloadCommand implements CommandExecutor {
 				SpigotHelpMe.getInstance().getLogger().info("Config.yml found, loading!");
 			}
 
+			SpigotHelpMe.getInstance().reloadConfig();
 			SpigotHelpMe.MySQL_Enabled = SpigotHelpMe.getInstance().getConfig().getBoolean("MySQL-enabled");
 			SpigotHelpMe.MySQL_URL = "jdbc:mysql://" + SpigotHelpMe.getInstance().getConfig().getString("MySQL-host") + ":" + SpigotHelpMe.getInstance().getConfig().getString("MySQL-port") + "/" + SpigotHelpMe.getInstance().getConfig().getString("MySQL-database");
 			SpigotHelpMe.MySQL_User = SpigotHelpMe.getInstance().getConfig().getString("MySQL-user");

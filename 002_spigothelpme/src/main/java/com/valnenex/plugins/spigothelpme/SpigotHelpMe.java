@@ -39,6 +39,7 @@ public class SpigotHelpMe extends JavaPlugin{
 		loadConfig();
 		getCommand("helpme").setExecutor(new HelpMeCommand());
 		getCommand("helpreply").setExecutor(new HelpReplyCommand());
+		getCommand("helpreload").setExecutor(new ReloadCommand());
 	}
 
 	public void onDisable() {
@@ -99,7 +100,7 @@ public class SpigotHelpMe extends JavaPlugin{
 	{
 		try
 		{
-			WriteFile data = new WriteFile(getDataFolder() + "\\HelpMe.log", true);
+			WriteFile data = new WriteFile(getDataFolder() + File.separator + "HelpMe.log", true);
 			data.writeToFile(Username + ": " + Message);
 		}
 		catch (IOException e)
