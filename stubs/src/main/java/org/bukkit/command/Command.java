@@ -15,7 +15,7 @@ public class Command {
 
 	public void execute(CommandSender sender, String label, String[] args) {
 		if (!executor.onCommand(sender, this, label, args)) {
-			sender.sendMessage(usage.replace("<command>", label));
+			sender.sendMessage(usage);
 		}
 	}
 }

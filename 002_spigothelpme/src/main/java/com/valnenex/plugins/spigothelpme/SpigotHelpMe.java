@@ -140,6 +140,7 @@ public class SpigotHelpMe extends JavaPlugin{
 			try {
 				PreparedStatement stmt = connection.prepareStatement(sql);
 				stmt.executeUpdate();
+				stmt.close();
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -161,6 +162,7 @@ public class SpigotHelpMe extends JavaPlugin{
 				stmt.setString(2, getDateTime());
 				stmt.setString(3, Message);
 				stmt.executeUpdate();
+				stmt.close();
 			} else {
 				getServer().getLogger().info("Something went wrong sending data to MySQL: Connection is not available");
 			}
