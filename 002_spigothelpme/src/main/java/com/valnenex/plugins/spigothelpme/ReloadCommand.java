@@ -40,7 +40,7 @@ public class ReloadCommand implements CommandExecutor {
 			// Any failure while reading falls back to the built-in defaults with MySQL off, so no
 			// connection is tried with them.
 			SpigotHelpMe.MySQL_Enabled = false;
-			SpigotHelpMe.MySQL_URL = "jdbc:mysql://" + "localhost" + ":" + "3306" + "/" + "HelpMe";
+			SpigotHelpMe.MySQL_URL = "jdbc:mysql://localhost:3306/HelpMe";
 			SpigotHelpMe.MySQL_User = "HelpMe";
 			SpigotHelpMe.MySQL_Pass = "HelpMe";
 			SpigotHelpMe.MySQL_Table = "HelpMe";

@@ -82,7 +82,7 @@ public class SpigotHelpMe extends JavaPlugin{
 		{
 			e.printStackTrace();
 			MySQL_Enabled = false;
-			MySQL_URL = "jdbc:mysql://" + "localhost" + ":" + "3306" + "/" + "HelpMe";
+			MySQL_URL = "jdbc:mysql://localhost:3306/HelpMe";
 			MySQL_User = "HelpMe";
 			MySQL_Pass = "HelpMe";
 			MySQL_Table = "HelpMe";
