@@ -176,8 +176,7 @@ public class SpigotHelpMe extends JavaPlugin{
 		// A new formatter is made per call because SimpleDateFormat is not thread-safe. The output
 		// uses server local time in MySQL datetime form.
 		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String today = formatter.format(date);
-		return today;
+		return formatter.format(date);
 	}
 	
 	public static SpigotHelpMe getInstance() {
